@@ -1,0 +1,6 @@
+package com.lanladex.bb;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
